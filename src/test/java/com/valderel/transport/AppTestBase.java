@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -27,6 +28,8 @@ import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import catalogserver.CatalogServer;
 
@@ -65,9 +68,21 @@ public abstract class AppTestBase {
      * Fetches the catalog through the app's Api and caches it, as the load screen does.
      */
     protected Data cacheCatalog() throws IOException {
-        Data data = App.getApi()
+        return cacheCatalog(json -> {
+        });
+    }
+
+    /**
+     * Caches the catalog after edit has changed its JSON.
+     */
+    protected Data cacheCatalog(Consumer<JsonObject> edit) throws IOException {
+        Gson gson = new Gson();
+        Data reply = App.getApi()
                 .getData(Collections.singletonMap("X-BUNDLE", app.getPackageName()))
                 .execute().body();
+        JsonObject json = gson.toJsonTree(reply).getAsJsonObject();
+        edit.accept(json);
+        Data data = gson.fromJson(json, Data.class);
         DataPreferences.setServerData(app, data);
         return data;
     }
@@ -76,12 +91,11 @@ public abstract class AppTestBase {
      * Caches the catalog with its ad and analytics keys emptied.
      */
     protected void cacheCatalogWithoutKeys() throws IOException {
-        Gson gson = new Gson();
-        JsonObject json = gson.toJsonTree(cacheCatalog()).getAsJsonObject();
-        JsonObject config = json.getAsJsonObject("config");
-        config.getAsJsonObject("appodeal").addProperty("key", "");
-        config.getAsJsonObject("appmetrica").addProperty("key", "");
-        DataPreferences.setServerData(app, gson.fromJson(json, Data.class));
+        cacheCatalog(json -> {
+            JsonObject config = json.getAsJsonObject("config");
+            config.getAsJsonObject("appodeal").addProperty("key", "");
+            config.getAsJsonObject("appmetrica").addProperty("key", "");
+        });
     }
 
     protected <T extends Activity> T start(Class<T> cls) {
@@ -107,8 +121,27 @@ public abstract class AppTestBase {
         }
     }
 
+    /**
+     * The latest started activity; Robolectric hands them out newest first.
+     */
     protected Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /**
+     * The latest started service that matches, skipping the others; Robolectric hands them out
+     * newest first.
+     */
+    protected Intent nextStartedService(Predicate<Intent> match) {
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedService();
+        } while (intent != null && !match.test(intent));
+        return intent;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected void assertNextStarted(Class<?> cls) {

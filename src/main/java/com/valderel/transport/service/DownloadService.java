@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.ResultReceiver;
 
 import java.io.File;
@@ -18,7 +20,7 @@ import java.net.HttpURLConnection;
 /**
  * Downloads the file at the URL extra into the app's storage, reporting to the RECEIVER extra:
  * STATUS_PROCESS with the percentage in PROGRESS as it goes, then STATUS_OK when the file is whole
- * or STATUS_ERROR on any failure.
+ * or STATUS_ERROR on any failure. The results are sent from the main thread.
  */
 public class DownloadService extends Service {
 
@@ -29,6 +31,8 @@ public class DownloadService extends Service {
     public static final int STATUS_PROCESS = 1;
     public static final int STATUS_OK = 2;
     public static final int STATUS_ERROR = 3;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Where the file of that URL is saved.
@@ -42,8 +46,11 @@ public class DownloadService extends Service {
         String url = intent.getStringExtra(URL);
         ResultReceiver receiver = intent.getParcelableExtra(RECEIVER);
         new Thread(() -> {
-            receiver.send(download(url, receiver) ? STATUS_OK : STATUS_ERROR, Bundle.EMPTY);
-            stopSelf(startId);
+            int status = download(url, receiver) ? STATUS_OK : STATUS_ERROR;
+            mainHandler.post(() -> {
+                receiver.send(status, Bundle.EMPTY);
+                stopSelf(startId);
+            });
         }).start();
         return START_NOT_STICKY;
     }
@@ -70,7 +77,7 @@ public class DownloadService extends Service {
                             sent = progress;
                             Bundle data = new Bundle();
                             data.putInt(PROGRESS, progress);
-                            receiver.send(STATUS_PROCESS, data);
+                            mainHandler.post(() -> receiver.send(STATUS_PROCESS, data));
                         }
                     }
                 }
