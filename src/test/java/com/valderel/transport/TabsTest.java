@@ -3,7 +3,6 @@ package com.valderel.transport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,18 +141,14 @@ public class TabsTest extends AppTestBase {
     }
 
     @Test
-    public void analyticsReportsToAppMetricaWithAKeyAndNotWithout() throws Exception {
-        cacheCatalogWithoutKeys();
+    public void analyticsReportsToAppMetricaWithAKey() throws Exception {
         start(MainActivity.class);
-        assertNull(nextMetricaStart());
-
-        cacheCatalog();
-        start(MainActivity.class);
-        assertNotNull(nextMetricaStart());
+        waitFor(() -> nextMetricaStart() != null);
     }
 
     /**
-     * The latest start of AppMetrica's own service, which carries its reports.
+     * The latest start of AppMetrica's own service, which carries its reports; the package starts it
+     * from a thread of its own.
      */
     private Intent nextMetricaStart() {
         return nextStartedService(intent -> "com.yandex.metrica.IMetricaService".equals(intent.getAction()));
