@@ -17,6 +17,8 @@ import com.valderel.transport.activity.PpActivity;
 import com.valderel.transport.preferences.DataPreferences;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class LaunchTest extends AppTestBase {
@@ -75,5 +77,19 @@ public class LaunchTest extends AppTestBase {
 
         waitFor(splash::isFinishing);
         assertNextStarted(MainActivity.class);
+    }
+
+    @Test
+    public void leavingTheSplashStopsItsCountdown() throws Exception {
+        cacheCatalog();
+        ActivityController<GdprActivity> controller = Robolectric.buildActivity(GdprActivity.class).setup();
+        controller.pause().stop().destroy();
+
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertNull(nextStarted());
     }
 }

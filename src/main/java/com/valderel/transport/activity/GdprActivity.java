@@ -45,7 +45,8 @@ public class GdprActivity extends BaseActivity {
 
     /**
      * Counts up in 200 ms ticks on a background thread, e.g. a duration of 1000 waits five ticks.
-     * A duration of zero or less skips the loop and goes straight to nextAds.
+     * A duration of zero or less skips the loop and goes straight to nextAds. Leaving the screen
+     * interrupts the thread, which then stops without going on.
      */
     private void startSleep(int sleepDuration) {
         thisSleepTime = 0;
@@ -55,6 +56,7 @@ public class GdprActivity extends BaseActivity {
                     Thread.sleep(200);
                     thisSleepTime = thisSleepTime + 200;
                 } catch (InterruptedException e) {
+                    return;
                 }
                 // Dots cycle through "", ".", "..", "..." and reset when a fourth would be added.
                 points = points + ".";
@@ -67,6 +69,12 @@ public class GdprActivity extends BaseActivity {
             runOnUiThread(this::nextAds);
         });
         thread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        thread.interrupt();
     }
 
     @Override
