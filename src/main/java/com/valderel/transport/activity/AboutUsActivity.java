@@ -48,8 +48,7 @@ public class AboutUsActivity extends BaseActivity {
     protected void startGuideAds() {
         if (isInterstitialLoad()) {
             adsStatus = "startGuide";
-            boolean b = showInterstitial();
-            if (!b) startGuide();
+            if (!showInterstitial()) startGuide();
         } else {
             startGuide();
         }
@@ -60,8 +59,7 @@ public class AboutUsActivity extends BaseActivity {
         // Math.random() <= 0.3 shows an ad on about 30% of Favorite taps when one is loaded.
         if (isInterstitialLoad() && Math.random() <= 0.3) {
             adsStatus = "startFavorite";
-            boolean b = showInterstitial();
-            if (!b) startFavorite();
+            if (!showInterstitial()) startFavorite();
         } else {
             startFavorite();
         }
@@ -71,8 +69,7 @@ public class AboutUsActivity extends BaseActivity {
     protected void startMainAds() {
         if (isInterstitialLoad()) {
             adsStatus = "startMain";
-            boolean b = showInterstitial();
-            if (!b) startMain();
+            if (!showInterstitial()) startMain();
         } else {
             startMain();
         }

@@ -98,8 +98,7 @@ public class BaseAdsActivity extends BaseAppmetricaActivity {
 
         // A false result means no ad appeared and onInterstitialClosed will not fire. Callers must
         // navigate themselves.
-        boolean show = Appodeal.show(this, Appodeal.INTERSTITIAL);
-        return show;
+        return Appodeal.show(this, Appodeal.INTERSTITIAL);
     }
 
     public void onInterstitialClose() {

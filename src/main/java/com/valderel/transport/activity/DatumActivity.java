@@ -114,8 +114,7 @@ public class DatumActivity extends BaseActivity {
         // Math.random() >= 0.5 shows an ad on about half of the guide taps.
         if (isInterstitialLoad() && Math.random() >= 0.5) {
             adsStatus = "startGuideMaps";
-            boolean b = showInterstitial();
-            if (!b) startGuideMaps();
+            if (!showInterstitial()) startGuideMaps();
         } else {
             startGuideMaps();
         }
@@ -128,8 +127,7 @@ public class DatumActivity extends BaseActivity {
     private void startGuideModsAds() {
         if (isInterstitialLoad() && Math.random() >= 0.5) {
             adsStatus = "startGuideMods";
-            boolean b = showInterstitial();
-            if (!b) startGuideMods();
+            if (!showInterstitial()) startGuideMods();
         } else {
             startGuideMods();
         }
@@ -149,8 +147,7 @@ public class DatumActivity extends BaseActivity {
     private void startInstallAds() {
         if (isInterstitialLoad()) {
             adsStatus = "startInstall";
-            boolean b = showInterstitial();
-            if (!b) startInstall();
+            if (!showInterstitial()) startInstall();
         } else {
             startInstall();
         }

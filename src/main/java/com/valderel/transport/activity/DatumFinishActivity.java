@@ -64,8 +64,7 @@ public class DatumFinishActivity extends BaseActivity {
      */
     private void mainAds() {
         if (isInterstitialLoad()) {
-            boolean b = showInterstitial();
-            if (!b) main();
+            if (!showInterstitial()) main();
         } else {
             main();
         }

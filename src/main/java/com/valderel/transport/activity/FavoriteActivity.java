@@ -57,8 +57,7 @@ public class FavoriteActivity extends BaseActivity implements DatumAdapter.OnIte
         App.itemClickCount++;
         if (isInterstitialLoad() && App.itemClickCount % 2 == 0) {
             adsStatus = "startDatum";
-            boolean b = showInterstitial();
-            if (!b) startDatum();
+            if (!showInterstitial()) startDatum();
         } else {
             startDatum();
         }
@@ -75,8 +74,7 @@ public class FavoriteActivity extends BaseActivity implements DatumAdapter.OnIte
     protected void startGuideAds() {
         if (isInterstitialLoad()) {
             adsStatus = "startGuide";
-            boolean b = showInterstitial();
-            if (!b) startGuide();
+            if (!showInterstitial()) startGuide();
         } else {
             startGuide();
         }
@@ -86,8 +84,7 @@ public class FavoriteActivity extends BaseActivity implements DatumAdapter.OnIte
     protected void startFavoriteAds() {
         if (isInterstitialLoad() && Math.random() <= 0.3) {
             adsStatus = "startFavorite";
-            boolean b = showInterstitial();
-            if (!b) startFavorite();
+            if (!showInterstitial()) startFavorite();
         } else {
             startFavorite();
         }
@@ -97,8 +94,7 @@ public class FavoriteActivity extends BaseActivity implements DatumAdapter.OnIte
     protected void startMainAds() {
         if (isInterstitialLoad()) {
             adsStatus = "startMain";
-            boolean b = showInterstitial();
-            if (!b) startMain();
+            if (!showInterstitial()) startMain();
         } else {
             startMain();
         }
