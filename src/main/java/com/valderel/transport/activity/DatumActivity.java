@@ -62,7 +62,7 @@ public class DatumActivity extends BaseActivity {
     }
 
     private void startPreLoad() {
-        if (!isReadStorageAllowed()) {
+        if (!isWriteStorageAllowed()) {
             requestStoragePermission();
             return;
         }
@@ -239,8 +239,7 @@ public class DatumActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private boolean isReadStorageAllowed() {
-        // This checks WRITE_EXTERNAL_STORAGE, despite the method's name.
+    private boolean isWriteStorageAllowed() {
         int result = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return result == PackageManager.PERMISSION_GRANTED;
     }
