@@ -30,8 +30,7 @@ public class LoadActivity extends BaseActivity {
     }
 
     private void startLoad() {
-        HashMap<String, String> headers = new HashMap<String, String>() {
-        };
+        HashMap<String, String> headers = new HashMap<>();
         // The server receives this app's package name in the X-BUNDLE header.
         headers.put("X-BUNDLE", getPackageName());
 
